@@ -76,6 +76,38 @@ public final class R {
 
     public static final class id {
         public static final int accessibility_action_clickable_span = 2131296262;
+        public static final int accessibility_custom_action_0 = 2131296700;
+        public static final int accessibility_custom_action_1 = 2131296701;
+        public static final int accessibility_custom_action_2 = 2131296702;
+        public static final int accessibility_custom_action_3 = 2131296703;
+        public static final int accessibility_custom_action_4 = 2131296704;
+        public static final int accessibility_custom_action_5 = 2131296705;
+        public static final int accessibility_custom_action_6 = 2131296706;
+        public static final int accessibility_custom_action_7 = 2131296707;
+        public static final int accessibility_custom_action_8 = 2131296708;
+        public static final int accessibility_custom_action_9 = 2131296709;
+        public static final int accessibility_custom_action_10 = 2131296710;
+        public static final int accessibility_custom_action_11 = 2131296711;
+        public static final int accessibility_custom_action_12 = 2131296712;
+        public static final int accessibility_custom_action_13 = 2131296713;
+        public static final int accessibility_custom_action_14 = 2131296714;
+        public static final int accessibility_custom_action_15 = 2131296715;
+        public static final int accessibility_custom_action_16 = 2131296716;
+        public static final int accessibility_custom_action_17 = 2131296717;
+        public static final int accessibility_custom_action_18 = 2131296718;
+        public static final int accessibility_custom_action_19 = 2131296719;
+        public static final int accessibility_custom_action_20 = 2131296720;
+        public static final int accessibility_custom_action_21 = 2131296721;
+        public static final int accessibility_custom_action_22 = 2131296722;
+        public static final int accessibility_custom_action_23 = 2131296723;
+        public static final int accessibility_custom_action_24 = 2131296724;
+        public static final int accessibility_custom_action_25 = 2131296725;
+        public static final int accessibility_custom_action_26 = 2131296726;
+        public static final int accessibility_custom_action_27 = 2131296727;
+        public static final int accessibility_custom_action_28 = 2131296728;
+        public static final int accessibility_custom_action_29 = 2131296729;
+        public static final int accessibility_custom_action_30 = 2131296730;
+        public static final int accessibility_custom_action_31 = 2131296731;
         public static final int action_container = 2131296271;
         public static final int action_divider = 2131296273;
         public static final int action_image = 2131296274;
@@ -98,6 +130,7 @@ public final class R {
         public static final int notification_main_column_container = 2131296541;
         public static final int right_icon = 2131296572;
         public static final int right_side = 2131296573;
+        public static final int tag_accessibility_actions = 2131296732;
         public static final int tag_accessibility_clickable_spans = 2131296650;
         public static final int tag_accessibility_heading = 2131296651;
         public static final int tag_accessibility_pane_title = 2131296652;
