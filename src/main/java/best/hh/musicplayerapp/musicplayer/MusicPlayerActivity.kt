@@ -28,6 +28,7 @@ import com.afollestad.recyclical.withItem
 import com.crashlytics.android.answers.Answers
 import com.crashlytics.android.answers.CustomEvent
 import com.google.android.gms.ads.InterstitialAd
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
@@ -161,6 +162,11 @@ class MusicPlayerActivity : BaseActivity() {
                 clickShare()
             }
         })
+        enterExitFullscreenButtonInScreen.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                doEnterAndExitFullScreen()
+            }
+        })
         btnPrevious.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // false steps backward, true steps forward.
@@ -274,6 +280,17 @@ class MusicPlayerActivity : BaseActivity() {
                 this@MusicPlayerActivity.youTubePlayer = youTubePlayer
                 youTubePlayer.addListener(playerTracker)
             }
+
+            override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
+                // At the end, repeat plays the same item again; otherwise the next one plays.
+                if (state == PlayerConstants.PlayerState.ENDED) {
+                    if (mainViewModel.isRepeatMusic.value == true) {
+                        mainViewModel.currentPlayingMusic.value?.let { playMusic(it) }
+                    } else {
+                        mainViewModel.moveToNextMusic(true)
+                    }
+                }
+            }
         })
 
     }
@@ -320,16 +337,16 @@ class MusicPlayerActivity : BaseActivity() {
     }
 
     /**
-     * The fullscreen flag mirrors the player's state, and the in-screen button is visible only
-     * while fullscreen.
+     * The fullscreen flag is read from the player, which its own fullscreen button also changes, and
+     * the in-screen button is visible only while fullscreen.
      */
     internal fun doEnterAndExitFullScreen() {
-        if (fullscreen) {
+        if (youtube_player_view.isFullScreen()) {
             youtube_player_view.exitFullScreen()
         } else {
             youtube_player_view.enterFullScreen()
         }
-        fullscreen = !fullscreen
+        fullscreen = youtube_player_view.isFullScreen()
         enterExitFullscreenButtonInScreen.visibility = if (fullscreen)
             View.VISIBLE else View.GONE
     }
