@@ -56,6 +56,15 @@ class ShareBackTest : AppTest() {
     }
 
     @Test
+    fun backWithoutLoadedAdFinishes() {
+        val activity = launch().get()
+        interstitial(activity).show()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(null, dialog(activity))
+    }
+
+    @Test
     fun dialogShareOpensChooserAndStays() {
         val activity = launch().get()
         activity.onBackPressed()
