@@ -68,7 +68,7 @@ internal class RecyclicalAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val definition = definitions[getItemViewType(position)] as ItemDefinition<Any, ViewHolder>
+        val definition = definitions[holder.itemViewType] as ItemDefinition<Any, ViewHolder>
         definition.binder?.invoke(holder, position, dataSource[position])
     }
 }

@@ -26,9 +26,10 @@ class MainViewModel(context: Context) : ViewModel() {
     init {
         val json = context.assets.open(BuildConfig.DATA_ARRAY[0]).bufferedReader().use { it.readText() }
         val items = ContentData.parse(json).items
-        items.forEach { it.isBookmarked = SharedHelper.isBookmarked(it) }
-        currentPlayingMusicList.value = items
         loadBookmark()
+        val bookmarked = bookmarkMusicList.value!!.map { it.videoId }.toSet()
+        items.forEach { it.isBookmarked = it.videoId in bookmarked }
+        currentPlayingMusicList.value = items
     }
 
     fun cueMusic(item: Item) {
