@@ -1,6 +1,7 @@
 package best.hh.musicplayerapp
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 
 import androidx.fragment.app.DialogFragment
@@ -83,6 +84,7 @@ class ShareBackTest : AppTest() {
         activity.onBackPressed()
         idle()
         assertFalse(activity.youtube_player_view.isFullScreen())
+        assertEquals(View.GONE, activity.enterExitFullscreenButtonInScreen.visibility)
         assertFalse(activity.isFinishing)
         assertEquals(null, dialog(activity))
     }
