@@ -145,7 +145,7 @@ class MusicPlayerActivity : BaseActivity() {
         intent.type = "text/plain"
         intent.putExtra(
             Intent.EXTRA_TEXT, getString(R.string.appname)
-                    + " 無料で曲を聞いてみてください。今すぐ聞く。 \nhttps://play." + "google.com/store/apps/details?id=" + packageName
+                    + " 無料で曲を聞いてみてください。今すぐ聞く。 \nhttps://play.google.com/store/apps/details?id=" + packageName
         )
         startActivity(Intent.createChooser(intent, "共有する"))
     }
